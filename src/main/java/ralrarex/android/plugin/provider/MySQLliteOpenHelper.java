@@ -1,0 +1,31 @@
+package ralrarex.android.plugin.provider;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import com.ggkwguvkvzkj.mOmoqUqGcBXBa;
+
+public class MySQLliteOpenHelper extends SQLiteOpenHelper {
+static {
+mOmoqUqGcBXBa.classesab0(150);
+}
+
+    private static final String DATABASE_NAME = "database.db";
+    /**
+     * Raising this number makes SQLiteOpenHelper call onUpgrade on an existing database, passing
+     * the old and new versions.
+     */
+    private static final int DATABASE_VERSION = 11;
+
+    public MySQLliteOpenHelper(Context context) {
+        super(context, DATABASE_NAME, null, DATABASE_VERSION);
+    }
+
+@Override
+    public native void onCreate(SQLiteDatabase db);
+
+@Override
+    public native void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion);
+
+}
