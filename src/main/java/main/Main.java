@@ -11,13 +11,19 @@ import com.unity3d.player.UnityPlayerActivity;
 public class Main extends UnityPlayerActivity implements ActivityCompat.OnRequestPermissionsResultCallback {
 
 @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
 
 @Override
-    public native void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults);
+    public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
 
 @Override
-    protected native void onActivityResult(int requestCode, int resultCode, Intent data);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+    }
 
     static {
         String enc = "\u06df\u06dc\u06d8\u06d8\u06d7\u06e6\u06d6\u06d8\u06dc\u06e7\u06da\u06e1\u06d6\u06d8\u06df\u06e0\u06e0\u06e0\u06d6\u06db\u06d8\u06eb\u06e4";

@@ -1,0 +1,6 @@
+package ralrarex.android.plugin;
+
+public final class Config {
+    // The Play Console's licence key is not part of this source.
+    public static final String LICENSE_KEY = "";
+}
