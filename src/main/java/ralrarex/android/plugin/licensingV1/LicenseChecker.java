@@ -43,16 +43,28 @@ mOmoqUqGcBXBa.classesab0(116);
 }
 
         @Override
-        public native void allow();
+        public void allow() {
+            mnResult = RESULT_ALLOW;
+            mnState = STATE_RECEIVED;
+        }
 
         @Override
-        public native void dontAllow();
+        public void dontAllow() {
+            mnResult = RESULT_DONT_ALLOW;
+            mnState = STATE_RECEIVED;
+        }
 
         @Override
-        public native void applicationError(ApplicationErrorCode errorCode);
+        public void applicationError(ApplicationErrorCode errorCode) {
+            msErrorCode = errorCode.name();
+            mnResult = RESULT_APPLICATION_ERROR;
+            mnState = STATE_RECEIVED;
+        }
 
         @Override
-        public native void setResponseCode(int i);
+        public void setResponseCode(int i) {
+            mnResponseCode = i;
+        }
     }
 
     /**
@@ -76,15 +88,28 @@ mOmoqUqGcBXBa.classesab0(116);
                 Config.LICENSE_KEY);
     }
 
-    public native void doCheck();
+    public void doCheck() {
+        mnState = STATE_CHECKING;
+        mChecker.checkAccess(mLicenseCheckerCallback);
+    }
 
-    public native void onDestroy();
+    public void onDestroy() {
+        mChecker.onDestroy();
+    }
 
-    public native int getState();
+    public int getState() {
+        return mnState;
+    }
 
-    public native int getResult();
+    public int getResult() {
+        return mnResult;
+    }
 
-    public native int getResponseCode();
+    public int getResponseCode() {
+        return mnResponseCode;
+    }
 
-    public native String getErrorCode();
+    public String getErrorCode() {
+        return msErrorCode;
+    }
 }
