@@ -5,18 +5,26 @@ import static org.robolectric.Shadows.shadowOf;
 import static ralrarex.android.plugin.licensingV1.LicenseChecker.*;
 
 import android.content.*;
+import android.database.sqlite.SQLiteException;
 import android.os.*;
 import main.Main;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 import ralrarex.android.plugin.licensingV1.LicenseChecker;
+import ralrarex.android.plugin.provider.MyContentProvider;
 
 @RunWith(RobolectricTestRunner.class)
 public class PluginsTest {
     private final Context app = RuntimeEnvironment.getApplication();
     private final Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     private final Main main = Robolectric.buildActivity(Main.class, launch).setup().get();
+
+    private String last(String table, String column) {
+        try (var c = app.getContentResolver().query(MyContentProvider.getUri(table), null, null, null, "_id")) {
+            return c.moveToLast() ? c.getString(c.getColumnIndexOrThrow(column)) : null;
+        }
+    }
 
     @Test
     public void launcherStartsMain() {
@@ -34,6 +42,21 @@ public class PluginsTest {
         assertEquals(STATE_RECEIVED, checker.getState());
         assertEquals(RESULT_DONT_ALLOW, checker.getResult());
         assertEquals(RESPONSE_NOT_LICENSED, checker.getResponseCode());
+    }
+
+    @Test
+    public void providerKeepsRowsAndFailsOnUnknownTable() {
+        var resolver = app.getContentResolver();
+        var uri = MyContentProvider.getUri("token");
+        var values = new ContentValues();
+        values.put("token", "a");
+        String id = resolver.insert(uri, values).getLastPathSegment();
+        values.put("token", "b");
+        assertEquals(1, resolver.update(uri, values, "_id = " + id, null));
+        assertEquals("b", last("token", "token"));
+        assertEquals(1, resolver.delete(uri, "token = ?", new String[] {"b"}));
+        assertNull(last("token", "token"));
+        assertThrows(SQLiteException.class, () -> last("nothing", "_id"));
     }
 
     /** The start, not a test: launches the game, then calls each plugin as the engine's scripts do. */

@@ -1,6 +1,7 @@
 package ralrarex.android.plugin.provider;
 
 import android.content.ContentProvider;
+import android.content.ContentUris;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.net.Uri;
@@ -18,29 +19,47 @@ mOmoqUqGcBXBa.classesab0(268);
     private static final String AUTHORITY = "net.pelratra.android.provider";
     private MySQLliteOpenHelper helper;
 
-    public static native Uri getUri(String tableName);
+    public static Uri getUri(String tableName) {
+        return Uri.parse("content://" + AUTHORITY + "/" + tableName);
+    }
 
 @Override
-    public native boolean onCreate();
+    public boolean onCreate() {
+        helper = new MySQLliteOpenHelper(getContext());
+        return true;
+    }
 
 /**
  * These ContentProvider entry points may be called from binder threads, so any state they share
  * needs care.
  */
 @Override
-    public native Cursor query(Uri uri, String[] projection, String selection,
-                               String[] selectionArgs, String sortOrder);
+    public Cursor query(Uri uri, String[] projection, String selection,
+                               String[] selectionArgs, String sortOrder) {
+        return helper.getReadableDatabase().query(uri.getLastPathSegment(), projection, selection,
+                selectionArgs, null, null, sortOrder);
+    }
 
 @Override
-    public native String getType(Uri uri);
+    public String getType(Uri uri) {
+        return "vnd.android.cursor.dir/vnd." + AUTHORITY + "." + uri.getLastPathSegment();
+    }
 
 @Override
-    public native Uri insert(Uri uri, ContentValues values);
+    public Uri insert(Uri uri, ContentValues values) {
+        return ContentUris.withAppendedId(uri,
+                helper.getWritableDatabase().insertOrThrow(uri.getLastPathSegment(), null, values));
+    }
 
 @Override
-    public native int delete(Uri uri, String selection, String[] selectionArgs);
+    public int delete(Uri uri, String selection, String[] selectionArgs) {
+        return helper.getWritableDatabase().delete(uri.getLastPathSegment(), selection, selectionArgs);
+    }
 
 @Override
-    public native int update(Uri uri, ContentValues values, String selection,
-                             String[] selectionArgs);
+    public int update(Uri uri, ContentValues values, String selection,
+                             String[] selectionArgs) {
+        return helper.getWritableDatabase().update(uri.getLastPathSegment(), values, selection,
+                selectionArgs);
+    }
 }

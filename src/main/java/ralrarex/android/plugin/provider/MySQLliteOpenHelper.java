@@ -23,9 +23,17 @@ mOmoqUqGcBXBa.classesab0(150);
     }
 
 @Override
-    public native void onCreate(SQLiteDatabase db);
+    public void onCreate(SQLiteDatabase db) {
+        db.execSQL("CREATE TABLE message (_id INTEGER PRIMARY KEY AUTOINCREMENT, title TEXT,"
+                + " body TEXT, data TEXT)");
+        db.execSQL("CREATE TABLE token (_id INTEGER PRIMARY KEY AUTOINCREMENT, token TEXT)");
+    }
 
 @Override
-    public native void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion);
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+        db.execSQL("DROP TABLE IF EXISTS message");
+        db.execSQL("DROP TABLE IF EXISTS token");
+        onCreate(db);
+    }
 
 }
