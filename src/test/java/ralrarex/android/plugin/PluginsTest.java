@@ -7,11 +7,13 @@ import static ralrarex.android.plugin.licensingV1.LicenseChecker.*;
 import android.content.*;
 import android.database.sqlite.SQLiteException;
 import android.os.*;
+import com.google.firebase.messaging.RemoteMessage;
 import main.Main;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 import ralrarex.android.plugin.licensingV1.LicenseChecker;
+import ralrarex.android.plugin.notification.FCMMessageService;
 import ralrarex.android.plugin.provider.MyContentProvider;
 
 @RunWith(RobolectricTestRunner.class)
@@ -24,6 +26,17 @@ public class PluginsTest {
         try (var c = app.getContentResolver().query(MyContentProvider.getUri(table), null, null, null, "_id")) {
             return c.moveToLast() ? c.getString(c.getColumnIndexOrThrow(column)) : null;
         }
+    }
+
+    private void deliverMessageAndToken() {
+        var bundle = new Bundle();
+        bundle.putString("gcm.n.e", "1");
+        bundle.putString("gcm.n.title", "Event");
+        bundle.putString("stage", "3");
+        bundle.putString("reward", "gold");
+        var service = Robolectric.buildService(FCMMessageService.class).create().get();
+        service.onMessageReceived(new RemoteMessage(bundle));
+        service.onNewToken("token-1");
     }
 
     @Test
@@ -42,6 +55,14 @@ public class PluginsTest {
         assertEquals(STATE_RECEIVED, checker.getState());
         assertEquals(RESULT_DONT_ALLOW, checker.getResult());
         assertEquals(RESPONSE_NOT_LICENSED, checker.getResponseCode());
+    }
+
+    @Test
+    public void pushMessageAndTokenAreStored() {
+        deliverMessageAndToken();
+        assertEquals("Event", last("message", "title"));
+        assertEquals("{\"reward\":\"gold\",\"stage\":\"3\"}", last("message", "data"));
+        assertEquals("token-1", last("token", "token"));
     }
 
     @Test
@@ -69,9 +90,11 @@ public class PluginsTest {
             licence.doCheck();
             shadowOf(Looper.getMainLooper()).idle();
             licence.onDestroy();
+            game.deliverMessageAndToken();
             System.out.println("launched " + game.main.getComponentName() + "\nlicence state "
                     + licence.getState() + ", result " + licence.getResult() + ", response "
-                    + licence.getResponseCode());
+                    + licence.getResponseCode() + "\nmessage " + game.last("message", "title") + " "
+                    + game.last("message", "data") + ", token " + game.last("token", "token"));
         }
     }
 }
