@@ -2,6 +2,7 @@ package ralrarex.android.plugin;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static ralrarex.android.plugin.gms.api.IInterstitial.*;
 import static ralrarex.android.plugin.licensingV1.LicenseChecker.*;
 
 import android.content.*;
@@ -12,6 +13,7 @@ import main.Main;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
+import ralrarex.android.plugin.gmsV2.Interstitial;
 import ralrarex.android.plugin.licensingV1.LicenseChecker;
 import ralrarex.android.plugin.notification.FCMMessageService;
 import ralrarex.android.plugin.provider.MyContentProvider;
@@ -58,6 +60,17 @@ public class PluginsTest {
     }
 
     @Test
+    public void interstitialLoadsAndClosesOrFailsAndIsNotShown() {
+        var ad = Interstitial.startInterstitialAd("ad-unit");
+        var none = Interstitial.startInterstitialAd("");
+        assertEquals(STATE_LOADED, ad.getState());
+        ad.show();
+        none.show();
+        assertEquals(STATE_CLOSED, ad.getState());
+        assertEquals(STATE_FAILED, none.getState());
+    }
+
+    @Test
     public void pushMessageAndTokenAreStored() {
         deliverMessageAndToken();
         assertEquals("Event", last("message", "title"));
@@ -90,10 +103,14 @@ public class PluginsTest {
             licence.doCheck();
             shadowOf(Looper.getMainLooper()).idle();
             licence.onDestroy();
+            var ad = Interstitial.startInterstitialAd("game-ad-unit");
+            int loaded = ad.getState();
+            ad.show();
             game.deliverMessageAndToken();
             System.out.println("launched " + game.main.getComponentName() + "\nlicence state "
                     + licence.getState() + ", result " + licence.getResult() + ", response "
-                    + licence.getResponseCode() + "\nmessage " + game.last("message", "title") + " "
+                    + licence.getResponseCode() + "\nad " + loaded + " -> " + ad.getState() + "\nmessage "
+                    + game.last("message", "title") + " "
                     + game.last("message", "data") + ", token " + game.last("token", "token"));
         }
     }
