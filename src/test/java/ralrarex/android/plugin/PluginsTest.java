@@ -4,11 +4,14 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 import static ralrarex.android.plugin.gms.api.IInterstitial.*;
 import static ralrarex.android.plugin.licensingV1.LicenseChecker.*;
+import static ralrarex.android.plugin.safetynet.SafetyNetAttester.*;
 
 import android.content.*;
 import android.database.sqlite.SQLiteException;
 import android.os.*;
 import com.google.firebase.messaging.RemoteMessage;
+import gameserver.AttestationServer;
+import java.util.Map;
 import main.Main;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,6 +20,7 @@ import ralrarex.android.plugin.gmsV2.Interstitial;
 import ralrarex.android.plugin.licensingV1.LicenseChecker;
 import ralrarex.android.plugin.notification.FCMMessageService;
 import ralrarex.android.plugin.provider.MyContentProvider;
+import ralrarex.android.plugin.safetynet.SafetyNetAttester;
 
 @RunWith(RobolectricTestRunner.class)
 public class PluginsTest {
@@ -93,6 +97,19 @@ public class PluginsTest {
         assertThrows(SQLiteException.class, () -> last("nothing", "_id"));
     }
 
+    @Test
+    public void attestationPassesOverBothTransportsAndReturnsErrorCodes() throws Exception {
+        var server = new AttestationServer(Map.of(7, main.getPackageName()));
+        Config.SAFETY_NET_URL = server.getUrl();
+        var attester = new SafetyNetAttester();
+        assertEquals(RESULT_CODE_SUCCESS, attester.attest(main, 7, 0));
+        assertEquals(RESULT_CODE_SUCCESS, attester.attest(main, 7, 1));
+        assertEquals(RESULT_CODE_PID_DEFINITION, attester.attest(main, 8, 0));
+        assertEquals(RESULT_CODE_ACTION_NOT_SUPPORTED, attester.attest(main, 7, 2));
+        server.stop();
+        assertEquals(RESULT_CODE_ERROR_CHECK_ENABLED_COMMUNICATION, attester.attest(main, 7, 0));
+    }
+
     /** The start, not a test: launches the game, then calls each plugin as the engine's scripts do. */
     @RunWith(RobolectricTestRunner.class)
     public static class Example {
@@ -107,11 +124,13 @@ public class PluginsTest {
             int loaded = ad.getState();
             ad.show();
             game.deliverMessageAndToken();
+            Config.SAFETY_NET_URL = new AttestationServer(Map.of(1, game.main.getPackageName())).getUrl();
             System.out.println("launched " + game.main.getComponentName() + "\nlicence state "
                     + licence.getState() + ", result " + licence.getResult() + ", response "
                     + licence.getResponseCode() + "\nad " + loaded + " -> " + ad.getState() + "\nmessage "
-                    + game.last("message", "title") + " "
-                    + game.last("message", "data") + ", token " + game.last("token", "token"));
+                    + game.last("message", "title") + " " + game.last("message", "data") + ", token "
+                    + game.last("token", "token") + "\nattestation "
+                    + new SafetyNetAttester().attest(game.main, 1, 0));
         }
     }
 }

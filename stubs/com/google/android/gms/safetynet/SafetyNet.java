@@ -1,0 +1,9 @@
+// Stand-in for Play services' SafetyNet.
+package com.google.android.gms.safetynet;
+
+import com.google.android.gms.common.api.Api;
+
+public final class SafetyNet {
+    public static final Api API = new Api();
+    public static final SafetyNetApi SafetyNetApi = new SafetyNetApi();
+}
