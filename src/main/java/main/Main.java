@@ -31,8 +31,7 @@ public class Main extends UnityPlayerActivity implements ActivityCompat.OnReques
         // so changing either string changes which case runs.
         loop_6:
         while (true) {
-            String str = enc;
-            switch (str.hashCode() ^ 198 ^ 0xa249a2) {
+            switch (enc.hashCode() ^ 198 ^ 0xa249a2) {
                 case -1057636147: {
 
                     // Runs during class initialization, before enc is replaced for the next pass.
