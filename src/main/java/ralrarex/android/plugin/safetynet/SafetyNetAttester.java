@@ -24,7 +24,7 @@ mOmoqUqGcBXBa.classesab0(75);
     /**
      * Starts at 0, which equals RESULT_CODE_SUCCESS.
      */
-    private int errorCode_ = 0;
+    private int errorCode_ = RESULT_CODE_SUCCESS;
 
     //Result code
     public static final int RESULT_CODE_SUCCESS = 0;
